@@ -1,0 +1,152 @@
+package com.norrolio.arad;
+
+import android.content.Context;
+
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
+
+import java.util.Map;
+
+import unnamed.ErrorListener;
+import unnamed.FetchTask;
+import unnamed.NetworkStack;
+import unnamed.RequestError;
+import unnamed.RequestParams;
+import unnamed.RequestQueue;
+import unnamed.ResultCallback;
+import unnamed.StatsTracker;
+import unnamed.SuccessListener;
+
+/**
+ * Sends string requests through one shared Volley queue built with NetworkStack; requests placed
+ * on the queue report back through ResultCallback.onSuccess or onFailure.
+ */
+public class RequestManager {
+
+    private static RequestManager instance;
+    private final RequestQueue queue;
+
+    private RequestManager(Context context) {
+        queue = Volley.newRequestQueue(context, new NetworkStack());
+    }
+
+    /**
+     * The context is used only on the first call. Later calls return the existing instance and
+     * ignore the argument.
+     */
+    public static RequestManager getInstance(Context context) {
+        if (instance == null) {
+            instance = new RequestManager(context);
+        }
+        return instance;
+    }
+
+    public RequestQueue getQueue() {
+        return queue;
+    }
+
+    /**
+     * params may be null, in which case the URL is sent unchanged.
+     */
+    public void getWithParams(String url, RequestParams params, final ResultCallback<String> callback) {
+        // method 0 = GET
+        StringRequest request = new StringRequest(0, buildUrl(url, params),
+                new SuccessListener<String>() {
+                    @Override
+                    public void onResponse(String arg0) {
+                        callback.onSuccess(arg0);
+                    }
+                },
+                new ErrorListener() {
+                    @Override
+                    public void onErrorResponse(RequestError arg0) {
+                        // Stays 0 when the error carries no network response, so callers receive 0
+                        // for failures that have no HTTP reply.
+                        int statusCode = 0;
+                        if (arg0.networkResponse != null) {
+                            statusCode = arg0.networkResponse.statusCode;
+                        }
+                        String message = arg0.getMessage();
+                        callback.onFailure(arg0, statusCode, message);
+                    }
+                });
+        queue.add(request);
+    }
+
+    /**
+     * 根据完整的url地址请求文本内容
+     *
+     * @param callback 回调函数
+     * @param domain   服务器地址
+     * @param path     REST风格的路径
+     */
+    public void getByPath(String domain, String path, final ResultCallback<String> callback) {
+        // The full URL is tracked before the request is queued, and the response body is tracked
+        // again on success.
+        StatsTracker.track(domain + path);
+        // method 0 = GET
+        final StringRequest request = new StringRequest(0, domain + path, new SuccessListener<String>() {
+            @Override
+            public void onResponse(String arg0) {
+                StatsTracker.track(arg0);
+                callback.onSuccess(arg0);
+            }
+        }, new ErrorListener() {
+            @Override
+            public void onErrorResponse(RequestError arg0) {
+                int statusCode = 0;
+                if (arg0.networkResponse != null) {
+                    statusCode = arg0.networkResponse.statusCode;
+                }
+                String message = arg0.getMessage();
+                callback.onFailure(arg0, statusCode, message);
+            }
+        });
+        queue.add(request);
+    }
+
+
+    /**
+     * params must not be null here. With no file params this queues a POST whose m() returns the
+     * string params. With any file param, the entity goes through FetchTask and bypasses the
+     * queue.
+     */
+    public void request(String url, final RequestParams params, final ResultCallback<String> callback) {
+        if (params.getFileParams().isEmpty()) {
+            // method 1 = POST
+            StringRequest request = new StringRequest(1, url, new SuccessListener<String>() {
+                @Override
+                public void onResponse(String arg0) {
+                    callback.onSuccess(arg0);
+                }
+            }, new ErrorListener() {
+                @Override
+                public void onErrorResponse(RequestError arg0) {
+                    int statusCode = 0;
+                    if (arg0.networkResponse != null) {
+                        statusCode = arg0.networkResponse.statusCode;
+                    }
+                    String message = arg0.getMessage();
+                    callback.onFailure(arg0, statusCode, message);
+                }
+            }) {
+                @Override
+                protected Map<String, String> m() {
+                    return params.getStringParams();
+                }
+            };
+            queue.add(request);
+        } else {
+            new FetchTask(params.getEntity(),callback).execute(url);
+        }
+
+    }
+
+    private String buildUrl(String url, RequestParams params) {
+        if (params != null) {
+            url += "?" + params.getParamString();
+        }
+        StatsTracker.track(url);
+        return url;
+    }
+}

@@ -1,0 +1,38 @@
+package com.zx.yiwushangmaocheng2014090400002.library.video;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import com.zx.yiwushangmaocheng2014090400002.DrawableRes;
+import com.zx.yiwushangmaocheng2014090400002.entity.VideoItem;
+
+public class VideoImageFragment extends Fragment {
+
+    private Context context;
+    VideoItem item;
+
+    public static VideoImageFragment newInstance(Context context, VideoItem item) {
+        VideoImageFragment fragment = new VideoImageFragment();
+        fragment.context = context;
+        fragment.item = item;
+
+        return fragment;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+
+        ImageView iv = new ImageView(context);
+        iv.setOnClickListener(new ImageClickListener(this));
+        com.norrolio.arad.a.d.a("" + item.getImgPath(), iv, DrawableRes.icon_default);
+        iv.setScaleType(ImageView.ScaleType.FIT_XY);
+
+        return iv;
+    }
+
+}

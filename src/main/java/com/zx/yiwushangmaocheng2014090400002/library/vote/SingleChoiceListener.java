@@ -1,0 +1,22 @@
+package com.zx.yiwushangmaocheng2014090400002.library.vote;
+
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+
+import com.zx.yiwushangmaocheng2014090400002.application.AppContext;
+
+class SingleChoiceListener implements RadioGroup.OnCheckedChangeListener {
+    final VoteItemFragment owner;
+
+    SingleChoiceListener(VoteItemFragment owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onCheckedChanged(RadioGroup group, int checkedId) {
+        String voteId = (String) ((RadioButton) group.findViewById(checkedId)).getTag();
+        owner.selectedIds.clear();
+        owner.selectedIds.add(voteId);
+        owner.submitVote(owner.vote.getVoId(), owner.selectedIds, AppContext.getInstance().user.getUserId());
+    }
+}
