@@ -2,20 +2,19 @@ package com.norrolio.arad;
 
 import android.content.Context;
 
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.HurlStack;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 
 import java.util.Map;
 
-import unnamed.ErrorListener;
 import unnamed.FetchTask;
-import unnamed.NetworkStack;
-import unnamed.RequestError;
 import unnamed.RequestParams;
-import unnamed.RequestQueue;
 import unnamed.ResultCallback;
 import unnamed.StatsTracker;
-import unnamed.SuccessListener;
 
 /**
  * Sends string requests through one shared Volley queue built with NetworkStack; requests placed
@@ -27,7 +26,7 @@ public class RequestManager {
     private final RequestQueue queue;
 
     private RequestManager(Context context) {
-        queue = Volley.newRequestQueue(context, new NetworkStack());
+        queue = Volley.newRequestQueue(context, new HurlStack());
     }
 
     /**
@@ -51,15 +50,15 @@ public class RequestManager {
     public void getWithParams(String url, RequestParams params, final ResultCallback<String> callback) {
         // method 0 = GET
         StringRequest request = new StringRequest(0, buildUrl(url, params),
-                new SuccessListener<String>() {
+                new Response.Listener<String>() {
                     @Override
                     public void onResponse(String arg0) {
                         callback.onSuccess(arg0);
                     }
                 },
-                new ErrorListener() {
+                new Response.ErrorListener() {
                     @Override
-                    public void onErrorResponse(RequestError arg0) {
+                    public void onErrorResponse(VolleyError arg0) {
                         // Stays 0 when the error carries no network response, so callers receive 0
                         // for failures that have no HTTP reply.
                         int statusCode = 0;
@@ -85,15 +84,15 @@ public class RequestManager {
         // again on success.
         StatsTracker.track(domain + path);
         // method 0 = GET
-        final StringRequest request = new StringRequest(0, domain + path, new SuccessListener<String>() {
+        final StringRequest request = new StringRequest(0, domain + path, new Response.Listener<String>() {
             @Override
             public void onResponse(String arg0) {
                 StatsTracker.track(arg0);
                 callback.onSuccess(arg0);
             }
-        }, new ErrorListener() {
+        }, new Response.ErrorListener() {
             @Override
-            public void onErrorResponse(RequestError arg0) {
+            public void onErrorResponse(VolleyError arg0) {
                 int statusCode = 0;
                 if (arg0.networkResponse != null) {
                     statusCode = arg0.networkResponse.statusCode;
@@ -107,21 +106,21 @@ public class RequestManager {
 
 
     /**
-     * params must not be null here. With no file params this queues a POST whose m() returns the
+     * params must not be null here. With no file params this queues a POST whose getParams() returns the
      * string params. With any file param, the entity goes through FetchTask and bypasses the
      * queue.
      */
     public void request(String url, final RequestParams params, final ResultCallback<String> callback) {
         if (params.getFileParams().isEmpty()) {
             // method 1 = POST
-            StringRequest request = new StringRequest(1, url, new SuccessListener<String>() {
+            StringRequest request = new StringRequest(1, url, new Response.Listener<String>() {
                 @Override
                 public void onResponse(String arg0) {
                     callback.onSuccess(arg0);
                 }
-            }, new ErrorListener() {
+            }, new Response.ErrorListener() {
                 @Override
-                public void onErrorResponse(RequestError arg0) {
+                public void onErrorResponse(VolleyError arg0) {
                     int statusCode = 0;
                     if (arg0.networkResponse != null) {
                         statusCode = arg0.networkResponse.statusCode;
@@ -131,7 +130,7 @@ public class RequestManager {
                 }
             }) {
                 @Override
-                protected Map<String, String> m() {
+                protected Map<String, String> getParams() {
                     return params.getStringParams();
                 }
             };
