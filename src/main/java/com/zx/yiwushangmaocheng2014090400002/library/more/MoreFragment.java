@@ -347,7 +347,7 @@ public class MoreFragment extends BaseFragment implements UpdateListener {
         }
         if (AppContext.getInstance().appConfig.isModule_video()) {
             try {
-                addMenuItem(getString(StringRes.nav_indexAD), Class.forName("com.zx.yiwushangmaocheng2014090400002.library.video.b"), DrawableRes.more_icon_ad);
+                addMenuItem(getString(StringRes.nav_indexAD), Class.forName("com.zx.yiwushangmaocheng2014090400002.library.video.VideoListFragment"), DrawableRes.more_icon_ad);
             } catch (ClassNotFoundException e) {
                 e.printStackTrace();
             }
@@ -361,7 +361,7 @@ public class MoreFragment extends BaseFragment implements UpdateListener {
         }
         if (AppContext.getInstance().appConfig.isModule_vote()) {
             try {
-                addMenuItem(getString(StringRes.nav_indexAG), Class.forName("com.zx.yiwushangmaocheng2014090400002.library.vote.a"), DrawableRes.more_icon_ag);
+                addMenuItem(getString(StringRes.nav_indexAG), Class.forName("com.zx.yiwushangmaocheng2014090400002.library.vote.VoteListFragment"), DrawableRes.more_icon_ag);
             } catch (ClassNotFoundException e) {
                 e.printStackTrace();
             }
@@ -436,7 +436,7 @@ public class MoreFragment extends BaseFragment implements UpdateListener {
         if (!isResumed()) {
             return;
         }
-        ToastUtil.showMessage(getActivity(), msg);
+        ToastUtil.show(getActivity(), msg);
     }
 
     @Override

@@ -1,0 +1,47 @@
+package com.zx.yiwushangmaocheng2014090400002;
+
+/**
+ * View resource ids of the app. Each field mirrors the R.id id of the same name.
+ */
+@SuppressWarnings("ALL")
+public final class IdRes {
+
+    public static final int webview = R.id.webview;
+    public static final int progressbar = R.id.progressbar;
+    public static final int header_back = R.id.header_back;
+    public static final int header_title = R.id.header_title;
+    public static final int home_container = R.id.home_container;
+    public static final int more_scan_relativelayout = R.id.more_scan_relativelayout;
+    public static final int more_shake_relativelayout = R.id.more_shake_relativelayout;
+    public static final int more_nearby_relativelayout = R.id.more_nearby_relativelayout;
+    public static final int more_search_relativelayout = R.id.more_search_relativelayout;
+    public static final int textView_1 = R.id.textView_1;
+    public static final int textView_2 = R.id.textView_2;
+    public static final int textView_3 = R.id.textView_3;
+    public static final int textView_4 = R.id.textView_4;
+    public static final int textView_5 = R.id.textView_5;
+    public static final int textView_6 = R.id.textView_6;
+    public static final int textView_7 = R.id.textView_7;
+    public static final int textView_8 = R.id.textView_8;
+    public static final int textView_9 = R.id.textView_9;
+    public static final int textView_10 = R.id.textView_10;
+    public static final int textView_11 = R.id.textView_11;
+    public static final int textView_12 = R.id.textView_12;
+    public static final int textView_13 = R.id.textView_13;
+    public static final int textView_14 = R.id.textView_14;
+    public static final int textView_15 = R.id.textView_15;
+    public static final int textView_16 = R.id.textView_16;
+    public static final int textView_17 = R.id.textView_17;
+    public static final int textView_18 = R.id.textView_18;
+    public static final int textView_19 = R.id.textView_19;
+    public static final int textView_20 = R.id.textView_20;
+    public static final int textView_21 = R.id.textView_21;
+    public static final int textView_22 = R.id.textView_22;
+    public static final int textView_23 = R.id.textView_23;
+    public static final int textView_24 = R.id.textView_24;
+    public static final int textView_25 = R.id.textView_25;
+    public static final int textView_26 = R.id.textView_26;
+    public static final int textView_27 = R.id.textView_27;
+    public static final int textView_28 = R.id.textView_28;
+    public static final int more_version = R.id.more_version;
+}

@@ -1,0 +1,12 @@
+package com.zx.yiwushangmaocheng2014090400002;
+
+/**
+ * Layout resource ids of the app. Each field mirrors the R.layout id of the same name.
+ */
+@SuppressWarnings("ALL")
+public final class LayoutRes {
+
+    public static final int home_intent_activity = R.layout.home_intent_activity;
+    public static final int more_fragment = R.layout.more_fragment;
+    public static final int progress_webview_activity = R.layout.progress_webview_activity;
+}

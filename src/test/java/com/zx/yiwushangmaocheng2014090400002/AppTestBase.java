@@ -1,0 +1,72 @@
+package com.zx.yiwushangmaocheng2014090400002;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.FragmentActivity;
+import android.view.View;
+
+import com.fasterxml.jackson.databind.JsonNode;
+import com.zx.yiwushangmaocheng2014090400002.application.AppContext;
+import com.zx.yiwushangmaocheng2014090400002.entity.AppConfig;
+import com.zx.yiwushangmaocheng2014090400002.library.more.HomeIntentActivity;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.function.BooleanSupplier;
+
+import stubs.ApiServer;
+import unnamed.JsonConverter;
+
+/** Runs the app in Robolectric against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestBase {
+
+    private static ApiServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = ApiServer.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    /** Idles the main looper until done holds, for at most ten seconds. */
+    static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Replaces the settings' module flags and style. */
+    static void config(String json) throws Exception {
+        JsonNode node = JsonConverter.MAPPER.readTree(json.replace('\'', '"'));
+        AppContext.getInstance().appConfig = JsonConverter.parseObject(node, AppConfig.class);
+    }
+
+    static HomeIntentActivity home(String className) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HomeIntentActivity.class);
+        return Robolectric.buildActivity(HomeIntentActivity.class, className == null ? intent
+                : intent.putExtra("className", className)).setup().get();
+    }
+
+    @SuppressWarnings("unchecked")
+    static <T extends View> T view(FragmentActivity activity, int id) {
+        return (T) activity.findViewById(id);
+    }
+
+    static Intent next(FragmentActivity activity) {
+        return shadowOf(activity).getNextStartedActivity();
+    }
+}
