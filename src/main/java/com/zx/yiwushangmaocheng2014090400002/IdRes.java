@@ -44,4 +44,7 @@ public final class IdRes {
     public static final int textView_27 = R.id.textView_27;
     public static final int textView_28 = R.id.textView_28;
     public static final int more_version = R.id.more_version;
+    public static final int video_header_viewpager = R.id.video_header_viewpager;
+    public static final int video_header_indicator = R.id.video_header_indicator;
+    public static final int video_header_title = R.id.video_header_title;
 }

@@ -9,4 +9,5 @@ public final class LayoutRes {
     public static final int home_intent_activity = R.layout.home_intent_activity;
     public static final int more_fragment = R.layout.more_fragment;
     public static final int progress_webview_activity = R.layout.progress_webview_activity;
+    public static final int video_header_fragment = R.layout.video_header_fragment;
 }

@@ -33,6 +33,7 @@ import com.zx.yiwushangmaocheng2014090400002.library.more.MoreMessageShowActivit
 import com.zx.yiwushangmaocheng2014090400002.library.more.MoreNearbyActivity;
 import com.zx.yiwushangmaocheng2014090400002.library.more.MoreSearchActivity;
 import com.zx.yiwushangmaocheng2014090400002.library.more.MoreShakeActivity;
+import com.zx.yiwushangmaocheng2014090400002.library.video.VideoListFragment;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -72,7 +73,7 @@ public class MoreTest extends AppTestBase {
         ViewGroup scan = activity.findViewById(IdRes.more_scan_relativelayout);
         assertEquals("扫描二维码", ((TextView) scan.getChildAt(0)).getText().toString());
         assertEquals("检查新版本", text(activity, IdRes.textView_1));
-        String[] labels = {"关于我们", "代理加盟", "常见问题"};
+        String[] labels = {"关于我们", "代理加盟", "常见问题", "视频"};
         for (int i = 0; i < labels.length; i++) {
             TextView slot = activity.findViewById(SLOTS[i]);
             assertEquals(labels[i], slot.getText().toString());
@@ -203,11 +204,13 @@ public class MoreTest extends AppTestBase {
 
     @Test
     public void backButtonGoesBack() {
-        HomeIntentActivity activity = home(null);
-        View back = activity.findViewById(IdRes.header_back);
-        assertEquals(View.VISIBLE, back.getVisibility());
-        back.performClick();
-        assertTrue(activity.isFinishing());
+        for (String screen : new String[]{null, VideoListFragment.class.getName()}) {
+            HomeIntentActivity activity = home(screen);
+            View back = activity.findViewById(IdRes.header_back);
+            assertEquals(View.VISIBLE, back.getVisibility());
+            back.performClick();
+            assertTrue(activity.isFinishing());
+        }
     }
 
     @Test

@@ -94,11 +94,11 @@ public class VideoListFragment extends BaseListFragment implements UpdateListene
     }
 
     @Override
-    public void onMessage(String msg) {
+    public void showMessage(String msg) {
     }
 
     @Override
-    public void refreshViews(int oldState) {
+    public void onUpdateCheck(int oldState) {
         if (!this.isResumed()) {
             return;
         }
