@@ -47,4 +47,20 @@ public final class IdRes {
     public static final int video_header_viewpager = R.id.video_header_viewpager;
     public static final int video_header_indicator = R.id.video_header_indicator;
     public static final int video_header_title = R.id.video_header_title;
+    public static final int vote_viewpager = R.id.vote_viewpager;
+    public static final int vote_title = R.id.vote_title;
+    public static final int vote_time = R.id.vote_time;
+    public static final int vote_count = R.id.vote_count;
+    public static final int vote_content = R.id.vote_content;
+    public static final int vote_type_text = R.id.vote_type_text;
+    public static final int vote_single_layout = R.id.vote_single_layout;
+    public static final int vote_single_group_layout = R.id.vote_single_group_layout;
+    public static final int vote_multy_layout = R.id.vote_multy_layout;
+    public static final int vote_multy_group_layout = R.id.vote_multy_group_layout;
+    public static final int vote_multy_submit_btn = R.id.vote_multy_submit_btn;
+    public static final int vote_result_layout = R.id.vote_result_layout;
+    public static final int vote_result_group_layout = R.id.vote_result_group_layout;
+    public static final int vote_multy_checkbox = R.id.vote_multy_checkbox;
+    public static final int vote_multy_item_title = R.id.vote_multy_item_title;
+    public static final int vote_barview = R.id.vote_barview;
 }

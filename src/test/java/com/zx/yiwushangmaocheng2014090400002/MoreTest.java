@@ -45,7 +45,7 @@ import org.robolectric.shadows.ShadowToast;
 
 public class MoreTest extends AppTestBase {
 
-    private static final int[] SLOTS = {IdRes.textView_2, IdRes.textView_3, IdRes.textView_4, IdRes.textView_5};
+    private static final int[] SLOTS = {IdRes.textView_2, IdRes.textView_3, IdRes.textView_4, IdRes.textView_5, IdRes.textView_6};
 
     private static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
@@ -73,7 +73,7 @@ public class MoreTest extends AppTestBase {
         ViewGroup scan = activity.findViewById(IdRes.more_scan_relativelayout);
         assertEquals("扫描二维码", ((TextView) scan.getChildAt(0)).getText().toString());
         assertEquals("检查新版本", text(activity, IdRes.textView_1));
-        String[] labels = {"关于我们", "代理加盟", "常见问题", "视频"};
+        String[] labels = {"关于我们", "代理加盟", "常见问题", "视频", "投票"};
         for (int i = 0; i < labels.length; i++) {
             TextView slot = activity.findViewById(SLOTS[i]);
             assertEquals(labels[i], slot.getText().toString());

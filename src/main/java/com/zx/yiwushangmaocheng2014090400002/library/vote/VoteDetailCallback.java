@@ -10,10 +10,10 @@ import unnamed.ApiException;
 import unnamed.DialogHelper;
 import unnamed.JsonConverter;
 import unnamed.JsonTreeParser;
-import unnamed.ResponseCallback;
+import unnamed.ResultCallback;
 import unnamed.ToastUtil;
 
-class VoteDetailCallback extends ResponseCallback<String> {
+class VoteDetailCallback extends ResultCallback<String> {
     private final VoteItemFragment owner;
 
     VoteDetailCallback(VoteItemFragment owner) {

@@ -41,7 +41,7 @@ public class VoteItemFragment extends Fragment {
     private Button submitButton;
     private LayoutInflater inflater;
     private boolean loaded = false;
-    private int[] colors = new int[]{};
+    private int[] colors = new int[]{0xFFE53935, 0xFF1E88E5, 0xFF43A047, 0xFFFB8C00};
     List<String> selectedIds = new ArrayList<String>();
 
     @Override

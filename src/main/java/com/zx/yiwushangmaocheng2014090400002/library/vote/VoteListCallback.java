@@ -9,11 +9,11 @@ import unnamed.ApiException;
 import unnamed.DialogHelper;
 import unnamed.JsonConverter;
 import unnamed.JsonTreeParser;
-import unnamed.ResponseCallback;
+import unnamed.ResultCallback;
 import unnamed.ToastUtil;
 import unnamed.VoteTabAdapter;
 
-class VoteListCallback extends ResponseCallback<String> {
+class VoteListCallback extends ResultCallback<String> {
 
     private final VoteListFragment owner;
 

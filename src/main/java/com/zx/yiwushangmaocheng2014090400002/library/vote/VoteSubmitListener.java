@@ -22,7 +22,7 @@ class VoteSubmitListener implements View.OnClickListener {
                 Intent intent = new Intent(owner.getActivity(), Class
                         .forName("com.zx.yiwushangmaocheng2014090400002.library.user.LoginActivity"));
                 owner.startActivity(intent);
-                ActivityTransition.applyOpenTransition(owner.getActivity());
+                ActivityTransition.apply(owner.getActivity());
             } catch (ClassNotFoundException e) {
                 e.printStackTrace();
             }
