@@ -1,5 +1,6 @@
 package com.zx.yiwushangmaocheng2014090400002.base.core;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
@@ -33,12 +34,23 @@ public class BaseFragment extends com.norrolio.arad.base.BaseFragment {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        TextView title = (TextView) getActivity().findViewById(IdRes.header_title);
-        if (title != null) {
-            title.setText(getTitle());
-            Button back = (Button) getActivity().findViewById(IdRes.header_back);
+        Button back = bindHeader(getActivity(), getTitle());
+        if (back != null) {
             back.setVisibility(applyBackButton(back) ? View.VISIBLE : View.GONE);
         }
+    }
+
+    /**
+     * Puts the title on the activity's header and returns the header's back button, or null when
+     * the activity has no header.
+     */
+    static Button bindHeader(Activity activity, String title) {
+        TextView titleView = (TextView) activity.findViewById(IdRes.header_title);
+        if (titleView == null) {
+            return null;
+        }
+        titleView.setText(title);
+        return (Button) activity.findViewById(IdRes.header_back);
     }
 
     @Override

@@ -5,9 +5,6 @@ import android.support.v4.app.ListFragment;
 import android.view.View;
 import android.widget.AbsListView;
 import android.widget.Button;
-import android.widget.TextView;
-
-import com.zx.yiwushangmaocheng2014090400002.IdRes;
 
 /**
  * A list screen of the app: header title and back button as BaseFragment has them; it loads its
@@ -28,10 +25,8 @@ public abstract class BaseListFragment extends ListFragment implements AbsListVi
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        TextView title = (TextView) getActivity().findViewById(IdRes.header_title);
-        if (title != null) {
-            title.setText(getTitle2());
-            Button back = (Button) getActivity().findViewById(IdRes.header_back);
+        Button back = BaseFragment.bindHeader(getActivity(), getTitle2());
+        if (back != null) {
             back.setVisibility(bindBackButton(back) ? View.VISIBLE : View.GONE);
         }
         getListView().setOnScrollListener(this);
