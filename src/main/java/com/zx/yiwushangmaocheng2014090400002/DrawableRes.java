@@ -9,6 +9,7 @@ public final class DrawableRes {
     public static final int more_icon_a = R.drawable.more_icon_a;
     public static final int more_icon_b = R.drawable.more_icon_b;
     public static final int more_icon_c = R.drawable.more_icon_c;
+    public static final int more_icon_d = R.drawable.more_icon_d;
     public static final int more_icon_f = R.drawable.more_icon_f;
     public static final int more_icon_g = R.drawable.more_icon_g;
     public static final int more_icon_h = R.drawable.more_icon_h;

@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.function.BooleanSupplier;
 
@@ -55,10 +56,14 @@ public abstract class AppTestBase {
         AppContext.getInstance().appConfig = JsonConverter.parseObject(node, AppConfig.class);
     }
 
-    static HomeIntentActivity home(String className) {
+    static ActivityController<HomeIntentActivity> started(String className) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), HomeIntentActivity.class);
         return Robolectric.buildActivity(HomeIntentActivity.class, className == null ? intent
-                : intent.putExtra("className", className)).setup().get();
+                : intent.putExtra("className", className)).setup();
+    }
+
+    static HomeIntentActivity home(String className) {
+        return started(className).get();
     }
 
     @SuppressWarnings("unchecked")

@@ -19,6 +19,7 @@ import com.zx.yiwushangmaocheng2014090400002.library.video.VideoPlayActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowVideoView;
 
 public class VideoTest extends AppTestBase {
@@ -52,6 +53,17 @@ public class VideoTest extends AppTestBase {
         Intent intent = next(activity);
         assertEquals(VideoPlayActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("11", intent.getStringExtra("videoId"));
+    }
+
+    @Test
+    public void headerImageStillOpensItsVideoAfterRecreation() throws Exception {
+        ActivityController<HomeIntentActivity> controller = started(VideoListFragment.class.getName());
+        await(() -> ((ViewGroup) controller.get().findViewById(IdRes.video_header_viewpager)).getChildCount() > 0);
+        controller.recreate();
+        HomeIntentActivity activity = controller.get();
+        await(() -> ((ViewGroup) activity.findViewById(IdRes.video_header_viewpager)).getChildCount() > 0);
+        ((ViewGroup) ((ViewGroup) activity.findViewById(IdRes.video_header_viewpager)).getChildAt(0)).getChildAt(0).performClick();
+        assertEquals("11", next(activity).getStringExtra("videoId"));
     }
 
     @Test

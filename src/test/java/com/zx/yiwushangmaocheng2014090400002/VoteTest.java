@@ -1,6 +1,7 @@
 package com.zx.yiwushangmaocheng2014090400002;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.support.v4.view.ViewPager;
@@ -17,6 +18,8 @@ import com.zx.yiwushangmaocheng2014090400002.library.vote.VoteListFragment;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 public class VoteTest extends AppTestBase {
@@ -66,11 +69,31 @@ public class VoteTest extends AppTestBase {
     }
 
     @Test
-    public void serverFailureReachesTheToast() throws Exception {
+    public void serverFailureReachesTheToastAndClosesTheLoadingDialog() throws Exception {
         AppContext.getInstance().subsiteCode = "unknown";
         home(VoteListFragment.class.getName());
         await(() -> ShadowToast.shownToastCount() > 0);
         assertEquals(1, ShadowToast.shownToastCount());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void failedSubmitClosesTheLoadingDialog() throws Exception {
+        HomeIntentActivity activity = votes("u5");
+        AppContext.getInstance().subsiteCode = "unknown";
+        ((CheckBox) activity.findViewById(IdRes.vote_multy_checkbox)).setChecked(true);
+        activity.findViewById(IdRes.vote_multy_submit_btn).performClick();
+        await(() -> ShadowToast.shownToastCount() > 0);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void votePageComesBackAfterRecreation() throws Exception {
+        ActivityController<HomeIntentActivity> controller = started(VoteListFragment.class.getName());
+        await(() -> controller.get().findViewById(IdRes.vote_title) != null);
+        controller.recreate();
+        await(() -> controller.get().findViewById(IdRes.vote_title) != null);
+        assertEquals("您最常逛的市场", ((TextView) controller.get().findViewById(IdRes.vote_title)).getText().toString());
     }
 
     @Test

@@ -1,9 +1,11 @@
 package com.zx.yiwushangmaocheng2014090400002.entity;
 
+import java.io.Serializable;
+
 /**
  * A video: its title, its image and the address it plays from.
  */
-public class VideoItem {
+public class VideoItem implements Serializable {
 
     private String id;
     private String title;

@@ -1,11 +1,12 @@
 package com.zx.yiwushangmaocheng2014090400002.entity;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
  * A vote: its text, how many have voted, whether this user has, and its options.
  */
-public class Vote {
+public class Vote implements Serializable {
 
     private String voId;
     private String title;
@@ -19,7 +20,7 @@ public class Vote {
     /**
      * An option and its share of the choices, in percent.
      */
-    public static class OpData {
+    public static class OpData implements Serializable {
 
         private String opId;
         private String opName;

@@ -20,9 +20,9 @@ class FaqChromeClient extends WebChromeClient {
         // 当加载到100%的时候 进度条自动消失
 
         if (newProgress == 100) {
-            // Nothing makes the bar visible again, so later page loads show no progress once one
-            // load has reached 100.
             fragment.progressBar.setVisibility(View.GONE);
+        } else {
+            fragment.progressBar.setVisibility(View.VISIBLE);
         }
         fragment.progressBar.setProgress(newProgress);
     }

@@ -221,7 +221,7 @@ public class MoreFragment extends BaseFragment implements UpdateListener {
         }
         if (AppContext.getInstance().appConfig.isModule_user()) {
             try {
-                addMenuItem(getString(StringRes.nav_indexD), Class.forName("com.zx.yiwushangmaocheng2014090400002.library.user.a"), DrawableRes.more_icon_w);
+                addMenuItem(getString(StringRes.nav_indexD), Class.forName("com.zx.yiwushangmaocheng2014090400002.library.user.a"), DrawableRes.more_icon_d);
             } catch (ClassNotFoundException e) {
                 e.printStackTrace();
             }

@@ -20,6 +20,9 @@ public class VideoImageFragment extends Fragment {
         VideoImageFragment fragment = new VideoImageFragment();
         fragment.context = context;
         fragment.item = item;
+        Bundle args = new Bundle();
+        args.putSerializable("item", item);
+        fragment.setArguments(args);
 
         return fragment;
     }
@@ -27,7 +30,8 @@ public class VideoImageFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        ImageView iv = new ImageView(context);
+        item = (VideoItem) getArguments().getSerializable("item");
+        ImageView iv = new ImageView(getActivity());
         iv.setOnClickListener(new ImageClickListener(this));
         com.norrolio.arad.a.d.a("" + item.getImgPath(), iv, DrawableRes.icon_default);
         iv.setScaleType(ImageView.ScaleType.FIT_XY);

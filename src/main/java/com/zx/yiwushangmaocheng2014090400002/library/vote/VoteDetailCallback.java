@@ -29,7 +29,7 @@ class VoteDetailCallback extends ResultCallback<String> {
             owner.vote = JsonConverter.parseObject(node.findValue("data"), Vote.class);
             owner.showResults();
         } catch (ApiException e) {
-
+            ToastUtil.show(owner.getActivity(), e.getMessage());
         } catch (JsonProcessingException e) {
             e.printStackTrace();
         } catch (IOException e) {
@@ -39,6 +39,7 @@ class VoteDetailCallback extends ResultCallback<String> {
 
     @Override
     public void onFailure(Throwable throwable, int code, String msg) {
+        DialogHelper.dismissLoading(owner.getChildFragmentManager());
         ToastUtil.show(owner.getActivity(), msg);
     }
 }

@@ -47,11 +47,15 @@ public class VoteItemFragment extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        vote = (Vote) getArguments().getSerializable("vote");
     }
 
     public static VoteItemFragment newInstance(Vote vote) {
         VoteItemFragment fragment = new VoteItemFragment();
         fragment.vote = vote;
+        Bundle args = new Bundle();
+        args.putSerializable("vote", vote);
+        fragment.setArguments(args);
         return fragment;
     }
 

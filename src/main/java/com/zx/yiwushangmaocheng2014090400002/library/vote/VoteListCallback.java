@@ -31,7 +31,7 @@ class VoteListCallback extends ResultCallback<String> {
             owner.fillFragments(owner.votes);
             owner.pager.setAdapter(new VoteTabAdapter(owner.getChildFragmentManager(), owner.fragments));
         } catch (ApiException e) {
-
+            ToastUtil.show(owner.getActivity(), e.getMessage());
         } catch (JsonProcessingException e) {
             e.printStackTrace();
         } catch (IOException e) {
@@ -41,6 +41,7 @@ class VoteListCallback extends ResultCallback<String> {
 
     @Override
     public void onFailure(Throwable throwable, int code, String msg) {
+        DialogHelper.dismissLoading(owner.getChildFragmentManager());
         ToastUtil.show(owner.getActivity(), msg);
     }
 }
