@@ -13,12 +13,10 @@ import com.zx.yiwushangmaocheng2014090400002.entity.VideoItem;
 
 public class VideoImageFragment extends Fragment {
 
-    private Context context;
     VideoItem item;
 
     public static VideoImageFragment newInstance(Context context, VideoItem item) {
         VideoImageFragment fragment = new VideoImageFragment();
-        fragment.context = context;
         fragment.item = item;
         Bundle args = new Bundle();
         args.putSerializable("item", item);
