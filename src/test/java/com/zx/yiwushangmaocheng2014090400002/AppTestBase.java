@@ -7,11 +7,14 @@ import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 
+import com.android.volley.RequestQueue;
 import com.fasterxml.jackson.databind.JsonNode;
+import com.norrolio.arad.RequestManager;
 import com.zx.yiwushangmaocheng2014090400002.application.AppContext;
 import com.zx.yiwushangmaocheng2014090400002.entity.AppConfig;
 import com.zx.yiwushangmaocheng2014090400002.library.more.HomeIntentActivity;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
@@ -20,6 +23,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.lang.reflect.Field;
+import java.util.Set;
 import java.util.function.BooleanSupplier;
 
 import stubs.ApiServer;
@@ -39,6 +44,22 @@ public abstract class AppTestBase {
     @AfterClass
     public static void stopServer() {
         server.stop();
+    }
+
+    /**
+     * Lets the shared queue's requests finish: Robolectric drops a delivery still queued on the
+     * main looper when a test ends, and Volley then holds back every later request to that URL.
+     */
+    @After
+    public void finishRequests() throws Exception {
+        Field current = RequestQueue.class.getDeclaredField("mCurrentRequests");
+        current.setAccessible(true);
+        Set<?> requests = (Set<?>) current.get(RequestManager.getInstance(RuntimeEnvironment.getApplication()).getQueue());
+        await(() -> {
+            synchronized (requests) {
+                return requests.isEmpty();
+            }
+        });
     }
 
     /** Idles the main looper until done holds, for at most ten seconds. */
