@@ -2,6 +2,7 @@ package com.norrolio.arad;
 
 import android.content.Context;
 
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
@@ -17,7 +18,7 @@ import unnamed.ResultCallback;
 import unnamed.StatsTracker;
 
 /**
- * Sends string requests through one shared Volley queue built with NetworkStack; requests placed
+ * Sends string requests through one shared Volley queue built with HurlStack; requests placed
  * on the queue report back through ResultCallback.onSuccess or onFailure.
  */
 public class RequestManager {
@@ -48,25 +49,23 @@ public class RequestManager {
      * params may be null, in which case the URL is sent unchanged.
      */
     public void getWithParams(String url, RequestParams params, final ResultCallback<String> callback) {
-        // method 0 = GET
-        StringRequest request = new StringRequest(0, buildUrl(url, params),
+        StringRequest request = new StringRequest(Request.Method.GET, buildUrl(url, params),
                 new Response.Listener<String>() {
                     @Override
-                    public void onResponse(String arg0) {
-                        callback.onSuccess(arg0);
+                    public void onResponse(String response) {
+                        callback.onSuccess(response);
                     }
                 },
                 new Response.ErrorListener() {
                     @Override
-                    public void onErrorResponse(VolleyError arg0) {
+                    public void onErrorResponse(VolleyError error) {
                         // Stays 0 when the error carries no network response, so callers receive 0
                         // for failures that have no HTTP reply.
                         int statusCode = 0;
-                        if (arg0.networkResponse != null) {
-                            statusCode = arg0.networkResponse.statusCode;
+                        if (error.networkResponse != null) {
+                            statusCode = error.networkResponse.statusCode;
                         }
-                        String message = arg0.getMessage();
-                        callback.onFailure(arg0, statusCode, message);
+                        callback.onFailure(error, statusCode, error.getMessage());
                     }
                 });
         queue.add(request);
@@ -83,22 +82,20 @@ public class RequestManager {
         // The full URL is tracked before the request is queued, and the response body is tracked
         // again on success.
         StatsTracker.track(domain + path);
-        // method 0 = GET
-        final StringRequest request = new StringRequest(0, domain + path, new Response.Listener<String>() {
+        final StringRequest request = new StringRequest(Request.Method.GET, domain + path, new Response.Listener<String>() {
             @Override
-            public void onResponse(String arg0) {
-                StatsTracker.track(arg0);
-                callback.onSuccess(arg0);
+            public void onResponse(String response) {
+                StatsTracker.track(response);
+                callback.onSuccess(response);
             }
         }, new Response.ErrorListener() {
             @Override
-            public void onErrorResponse(VolleyError arg0) {
+            public void onErrorResponse(VolleyError error) {
                 int statusCode = 0;
-                if (arg0.networkResponse != null) {
-                    statusCode = arg0.networkResponse.statusCode;
+                if (error.networkResponse != null) {
+                    statusCode = error.networkResponse.statusCode;
                 }
-                String message = arg0.getMessage();
-                callback.onFailure(arg0, statusCode, message);
+                callback.onFailure(error, statusCode, error.getMessage());
             }
         });
         queue.add(request);
@@ -112,21 +109,19 @@ public class RequestManager {
      */
     public void request(String url, final RequestParams params, final ResultCallback<String> callback) {
         if (params.getFileParams().isEmpty()) {
-            // method 1 = POST
-            StringRequest request = new StringRequest(1, url, new Response.Listener<String>() {
+            StringRequest request = new StringRequest(Request.Method.POST, url, new Response.Listener<String>() {
                 @Override
-                public void onResponse(String arg0) {
-                    callback.onSuccess(arg0);
+                public void onResponse(String response) {
+                    callback.onSuccess(response);
                 }
             }, new Response.ErrorListener() {
                 @Override
-                public void onErrorResponse(VolleyError arg0) {
+                public void onErrorResponse(VolleyError error) {
                     int statusCode = 0;
-                    if (arg0.networkResponse != null) {
-                        statusCode = arg0.networkResponse.statusCode;
+                    if (error.networkResponse != null) {
+                        statusCode = error.networkResponse.statusCode;
                     }
-                    String message = arg0.getMessage();
-                    callback.onFailure(arg0, statusCode, message);
+                    callback.onFailure(error, statusCode, error.getMessage());
                 }
             }) {
                 @Override
