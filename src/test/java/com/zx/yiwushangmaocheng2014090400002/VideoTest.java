@@ -82,7 +82,7 @@ public class VideoTest extends AppTestBase {
         boolean[] paging = {true};
         boolean[] more = {true};
         BaseListFragment fragment = new BaseListFragment() {
-            protected String getTitle2() {
+            protected String getTitle() {
                 return null;
             }
 

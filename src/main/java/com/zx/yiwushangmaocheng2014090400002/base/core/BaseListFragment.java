@@ -12,7 +12,7 @@ import android.widget.Button;
  */
 public abstract class BaseListFragment extends ListFragment implements AbsListView.OnScrollListener {
 
-    protected abstract String getTitle2();
+    protected abstract String getTitle();
 
     protected abstract boolean bindBackButton(Button btn);
 
@@ -25,7 +25,7 @@ public abstract class BaseListFragment extends ListFragment implements AbsListVi
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        Button back = BaseFragment.bindHeader(getActivity(), getTitle2());
+        Button back = BaseFragment.bindHeader(getActivity(), getTitle());
         if (back != null) {
             back.setVisibility(bindBackButton(back) ? View.VISIBLE : View.GONE);
         }

@@ -79,7 +79,7 @@ public class VideoListFragment extends BaseListFragment implements UpdateListene
     }
 
     @Override
-    protected String getTitle2() {
+    protected String getTitle() {
         return getString(StringRes.nav_indexAD);
     }
 
@@ -98,12 +98,12 @@ public class VideoListFragment extends BaseListFragment implements UpdateListene
     }
 
     @Override
-    public void onUpdateCheck(int oldState) {
+    public void onUpdateCheck(int updateType) {
         if (!this.isResumed()) {
             return;
         }
 
-        switch (oldState) {
+        switch (updateType) {
             case 0:
                 if (listAdapter != null) {
                     listAdapter.notifyDataSetChanged();
