@@ -1,6 +1,5 @@
 package com.zx.yiwushangmaocheng2014090400002.library.vote;
 
-import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
 import com.zx.yiwushangmaocheng2014090400002.application.AppContext;
@@ -14,9 +13,9 @@ class SingleChoiceListener implements RadioGroup.OnCheckedChangeListener {
 
     @Override
     public void onCheckedChanged(RadioGroup group, int checkedId) {
-        String voteId = (String) ((RadioButton) group.findViewById(checkedId)).getTag();
+        String optionId = (String) group.findViewById(checkedId).getTag();
         owner.selectedIds.clear();
-        owner.selectedIds.add(voteId);
+        owner.selectedIds.add(optionId);
         owner.submitVote(owner.vote.getVoId(), owner.selectedIds, AppContext.getInstance().user.getUserId());
     }
 }

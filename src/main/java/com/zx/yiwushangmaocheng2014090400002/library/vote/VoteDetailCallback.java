@@ -21,11 +21,11 @@ class VoteDetailCallback extends ResultCallback<String> {
     }
 
     @Override
-    public void onSuccess(String s) {
+    public void onSuccess(String response) {
         DialogHelper.dismissLoading(owner.getChildFragmentManager());
 
         try {
-            JsonNode node = JsonTreeParser.parse(s);
+            JsonNode node = JsonTreeParser.parse(response);
             owner.vote = JsonConverter.parseObject(node.findValue("data"), Vote.class);
             owner.showResults();
         } catch (ApiException e) {

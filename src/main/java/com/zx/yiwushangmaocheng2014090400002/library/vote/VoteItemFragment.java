@@ -119,33 +119,31 @@ public class VoteItemFragment extends Fragment {
         multiLayout.setVisibility(View.VISIBLE);
         // 多选投票
         for (int i = 0; i < vote.getOpData().size(); i++) {
-            String voteId = vote.getOpData().get(i).getOpId();
+            String optionId = vote.getOpData().get(i).getOpId();
 
 
             View v = inflater.inflate(LayoutRes.vote_multy_item, null);
             TextView tv = (TextView) v.findViewById(IdRes.vote_multy_item_title);
             tv.setText(vote.getOpData().get(i).getOpName());
             CheckBox cb = (CheckBox) v.findViewById(IdRes.vote_multy_checkbox);
-            cb.setOnCheckedChangeListener(new MultiChoiceListener(this, voteId));
+            cb.setOnCheckedChangeListener(new MultiChoiceListener(this, optionId));
             multiGroup.addView(v);
         }
         submitButton.setOnClickListener(new VoteSubmitListener(this));
     }
 
-    final void submitVote(String voteId, List<String> selectedIds2, String userId) {
+    final void submitVote(String voteId, List<String> optionIds, String userId) {
 
 
         DialogHelper.showLoading(getChildFragmentManager(), "");
-        String parms = "subsiteCode=" + AppContext.getInstance().subsiteCode;
-        parms += "&act=updateVote";
-        parms += "" + voteId;
-        for (String op : selectedIds2) {
-            parms += "" + op;
+        String params = "subsiteCode=" + AppContext.getInstance().subsiteCode;
+        params += "&act=updateVote";
+        params += "" + voteId;
+        for (String op : optionIds) {
+            params += "" + op;
         }
-        parms += "&userId=" + userId;
-        String url = "http://api.example/mobile.do?";
-
-        com.norrolio.arad.a.c.a(url, parms, new VoteDetailCallback(this));
+        params += "&userId=" + userId;
+        com.norrolio.arad.a.c.a("http://api.example/mobile.do?", params, new VoteDetailCallback(this));
     }
 
     final void showResults() {

@@ -22,11 +22,11 @@ class VoteListCallback extends ResultCallback<String> {
     }
 
     @Override
-    public void onSuccess(String s) {
+    public void onSuccess(String response) {
         DialogHelper.dismissLoading(owner.getChildFragmentManager());
 
         try {
-            JsonNode node = JsonTreeParser.parse(s);
+            JsonNode node = JsonTreeParser.parse(response);
             owner.votes = JsonConverter.parseList(node.findValue("dataList"), new VoteTypeToken(this));
             owner.fillFragments(owner.votes);
             owner.pager.setAdapter(new VoteTabAdapter(owner.getChildFragmentManager(), owner.fragments));

@@ -53,19 +53,17 @@ public class VoteListFragment extends BaseFragment {
 
         DialogHelper.showLoading(getChildFragmentManager(), "");
 
-        HashMap<String, String> pMap = new HashMap<String, String>();
-        pMap.put("subsiteCode", AppContext.getInstance().subsiteCode);
-        pMap.put("act", "voteList");
-        pMap.put("userId", AppContext.getInstance().user.getUserId());
-        RequestParams pParmas = new RequestParams(pMap);
-        String url = "http://api.example/mobile.do";
-        com.norrolio.arad.a.c.a(url, pParmas, new VoteListCallback(this));
+        HashMap<String, String> paramMap = new HashMap<String, String>();
+        paramMap.put("subsiteCode", AppContext.getInstance().subsiteCode);
+        paramMap.put("act", "voteList");
+        paramMap.put("userId", AppContext.getInstance().user.getUserId());
+        com.norrolio.arad.a.c.a("http://api.example/mobile.do", new RequestParams(paramMap), new VoteListCallback(this));
     }
 
 
-    void fillFragments(List<Vote> votes2) {
-        for (int i = 0; i < votes2.size(); i++) {
-            fragments.put(i, VoteItemFragment.newInstance(votes2.get(i)));
+    void fillFragments(List<Vote> voteList) {
+        for (int i = 0; i < voteList.size(); i++) {
+            fragments.put(i, VoteItemFragment.newInstance(voteList.get(i)));
         }
     }
 
