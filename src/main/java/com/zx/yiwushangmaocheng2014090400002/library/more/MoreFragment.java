@@ -370,9 +370,9 @@ public class MoreFragment extends BaseFragment implements UpdateListener {
     }
 
     @SuppressWarnings({"rawtypes"})
-    private void addMenuItem(String str, Class targetClass, int drawableID) {
+    private void addMenuItem(String label, Class targetClass, int drawableID) {
         menuIndex++;
-        menuItems[menuIndex].setText(str);
+        menuItems[menuIndex].setText(label);
         menuItems[menuIndex].setOnClickListener(new MoreItemClickListener(this, targetClass));
         menuItems[menuIndex].setVisibility(View.VISIBLE);
         Drawable drawable = getResources().getDrawable(drawableID);

@@ -42,7 +42,7 @@ class NearbyLocationListener implements BDLocationListener {
     }
 
     @Override
-    public void onReceivePoi(BDLocation arg0) {
+    public void onReceivePoi(BDLocation bdLocation) {
 
     }
 }
