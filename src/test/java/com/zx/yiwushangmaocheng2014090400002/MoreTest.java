@@ -185,6 +185,8 @@ public class MoreTest extends AppTestBase {
         assertTrue(shadowOf(web).getLastLoadedUrl().endsWith("alias=FAQ&subsiteCode=ywsmc"));
         shadowOf(web).getWebChromeClient().onProgressChanged(web, 100);
         assertEquals(View.GONE, activity.findViewById(IdRes.progressbar).getVisibility());
+        shadowOf(web).getWebChromeClient().onProgressChanged(web, 30);
+        assertEquals(View.VISIBLE, activity.findViewById(IdRes.progressbar).getVisibility());
     }
 
     @Test

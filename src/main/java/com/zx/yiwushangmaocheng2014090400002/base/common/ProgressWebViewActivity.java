@@ -12,7 +12,7 @@ import com.zx.yiwushangmaocheng2014090400002.LayoutRes;
 import com.zx.yiwushangmaocheng2014090400002.base.core.MyActivity;
 
 /**
- * Shows the page of its "url" extra, with a progress bar that hides when the page has loaded.
+ * Shows the page of its "url" extra, with a progress bar that shows while a page loads and hides when it has loaded.
  */
 public class ProgressWebViewActivity extends MyActivity {
 
@@ -26,9 +26,7 @@ public class ProgressWebViewActivity extends MyActivity {
         webView.setWebChromeClient(new WebChromeClient() {
             @Override
             public void onProgressChanged(WebView view, int newProgress) {
-                if (newProgress == 100) {
-                    progressBar.setVisibility(View.GONE);
-                }
+                progressBar.setVisibility(newProgress == 100 ? View.GONE : View.VISIBLE);
                 progressBar.setProgress(newProgress);
             }
         });
